@@ -1,0 +1,122 @@
+package com.dranerel.class11economicsnote;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v4.app.i;
+import android.support.v4.app.n;
+import android.support.v4.app.s;
+import android.support.v7.app.e;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.facebook.ads.f;
+import com.facebook.ads.g;
+
+import java.util.ArrayList;
+
+public class ChapterListFragment extends i implements ItemAdapter.OnItemClickListener {
+    RecyclerView recyclerView;
+    View rootView;
+    private g bannerAd;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ((e) l()).g().a("Economics Class 11 Notes");
+        rootView = inflater.inflate(R.layout.fragment_1, container, false);
+        //Banner Ad
+        bannerAd = new g(l(), "YOUR_PLACEMENT_ID", f.c);
+        LinearLayout adContainer = (LinearLayout) rootView.findViewById(R.id.banner_container);
+        adContainer.addView(bannerAd);
+        bannerAd.a();
+
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycle);
+        return rootView;
+
+    }
+
+    @Override
+    public void onItemClick(View itemView, int position) {
+        // The preferences file and the counter key share the name "KEY_CLICK_COUNT".
+        SharedPreferences mSharedPreference = j().getSharedPreferences("KEY_CLICK_COUNT", Context.MODE_PRIVATE);
+        // Getting value of the key
+        int song_count = mSharedPreference.getInt("KEY_CLICK_COUNT", 0);
+        if (song_count > 0 && song_count % 3 == 0) {
+
+        }
+        // Increment song_count and store the new value
+        mSharedPreference.edit().putInt("KEY_CLICK_COUNT", song_count + 1).apply();
+
+        EconomicsFragment fragment = new EconomicsFragment();
+
+        n fragmentManager = l().f();
+        Bundle bundle = new Bundle();
+
+        s fragmentTransaction = fragmentManager.a();
+
+        // The opened fragment receives the clicked row index, from 0 to 9, under "key".
+        bundle.putInt("key", position);
+        fragment.g(bundle);
+
+        fragmentTransaction.a(R.id.content, fragment);
+        fragmentTransaction.a((String) null);
+        fragmentTransaction.b();
+    }
+
+    public ArrayList<NoteItem> getChapters() {
+        ArrayList<NoteItem> items = new ArrayList<>();
+        // The order of these titles sets the position each chapter reports on click, which is what
+        // gets passed on under "key".
+        String[] item_a = {
+                "CHAPTER 1: INDIAN ECONOMY ON THE TIME OF INDEPENDENCE",
+                "CHAPTER 2: INDIAN ECONOMY AFTER INDEPENDENCE",
+                "CHAPTER 3: LIBERALISATION, PRIVATISATION and GLOBALISATION",
+                "CHAPTER 4: POVERTY",
+                "CHAPTER 5: HUMAN CAPITAL FORMATION",
+                "CHAPTER 6: EMPLOYMENT GROWTH, INFORMATION AND OTHER ISSUES",
+                "CHAPTER 7: RURAL DEVELOPMENT",
+                "CHAPTER 8: INFRASTRUCTURE",
+                "CHAPTER 9: ENVIRONMENT AND SUSTAINABLE DEVELOPMENT",
+                "CHAPTER 10: COMPARATIVE DEVELOPMENT EXPERIENCES OF INDIA AND ITS NEIGHBOURS",
+        };
+        int image_position = R.drawable.content;
+        // Every item gets the same drawable, so the field named position holds a drawable id, not
+        // a list index.
+        for (String s : item_a) {
+            NoteItem object = new NoteItem();
+            object.title = s;
+            object.position = image_position;
+            items.add(object);
+        }
+        return items;
+    }
+
+    @Override
+    public void d(Bundle savedInstanceState) {
+        super.d(savedInstanceState);
+        // This relies on recyclerView having already been assigned from the inflated layout; if it
+        // is still null, the calls below throw a NullPointerException.
+        final ItemAdapter adapter = new ItemAdapter(l(), getChapters());
+        adapter.setOnItemClickListener(this);
+        // The chapter list is built once and never changes, so a fixed size holds.
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter(adapter);
+        LinearLayoutManager llm = new LinearLayoutManager(l());
+        recyclerView.setLayoutManager(llm);
+    }
+
+    @Override
+    public void u() {
+        // bannerAd stays null if the layout was never inflated, so the check avoids a
+        // NullPointerException.
+        if (bannerAd != null) {
+            bannerAd.b();
+        }
+        super.u();
+    }
+
+}
