@@ -3,9 +3,9 @@ package com.dranerel.class11economicsnote;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.app.i;
-import android.support.v4.app.n;
-import android.support.v4.app.s;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.e;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -14,22 +14,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.facebook.ads.f;
-import com.facebook.ads.g;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 
 import java.util.ArrayList;
 
-public class ChapterListFragment extends i implements ItemAdapter.OnItemClickListener {
+public class ChapterListFragment extends Fragment implements ItemAdapter.OnItemClickListener {
     RecyclerView recyclerView;
     View rootView;
-    private g bannerAd;
+    private AdView bannerAd;
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ((e) l()).g().a("Economics Class 11 Notes");
         rootView = inflater.inflate(R.layout.fragment_1, container, false);
         //Banner Ad
-        bannerAd = new g(l(), "YOUR_PLACEMENT_ID", f.c);
+        bannerAd = new AdView(l(), "YOUR_PLACEMENT_ID", AdSize.c);
         LinearLayout adContainer = (LinearLayout) rootView.findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
         bannerAd.a();
@@ -53,10 +53,10 @@ public class ChapterListFragment extends i implements ItemAdapter.OnItemClickLis
 
         EconomicsFragment fragment = new EconomicsFragment();
 
-        n fragmentManager = l().f();
+        FragmentManager fragmentManager = l().f();
         Bundle bundle = new Bundle();
 
-        s fragmentTransaction = fragmentManager.a();
+        FragmentTransaction fragmentTransaction = fragmentManager.a();
 
         // The opened fragment receives the clicked row index, from 0 to 9, under "key".
         bundle.putInt("key", position);

@@ -17,11 +17,11 @@ import com.facebook.ads.Ad;
  * Shows one economics unit in a WebView, chosen by the integer "key" argument, with a banner and
  * an interstitial.
  */
-public class EconomicsFragment extends android.support.v4.app.i {
+public class EconomicsFragment extends android.support.v4.app.Fragment {
 
     WebView webView;
-    private com.facebook.ads.g bannerAd;
-    private com.facebook.ads.i interstitialAd;
+    private com.facebook.ads.AdView bannerAd;
+    private com.facebook.ads.InterstitialAd interstitialAd;
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -29,19 +29,19 @@ public class EconomicsFragment extends android.support.v4.app.i {
         View dataload;
         dataload = inflater.inflate(R.layout.dataload, container, false);
 
-        bannerAd = new com.facebook.ads.g(l(), "BANNER_AD_PLACEMENT_ID", com.facebook.ads.f.c);
+        bannerAd = new com.facebook.ads.AdView(l(), "BANNER_AD_PLACEMENT_ID", com.facebook.ads.AdSize.c);
         LinearLayout adLayout = dataload.findViewById(R.id.banner_container);
         adLayout.addView(bannerAd);
         bannerAd.a();
 
         // The interstitial is shown straight from its load callback, so it appears as soon as it
         // loads while this view is up.
-        interstitialAd = new com.facebook.ads.i(l(), "INTERSTITIAL_AD_PLACEMENT_ID");
+        interstitialAd = new com.facebook.ads.InterstitialAd(l(), "INTERSTITIAL_AD_PLACEMENT_ID");
         // The load starts before the listener is attached, so a load that finishes first would not
         // reach the callback that shows it.
         interstitialAd.a();
 
-        interstitialAd.a(new com.facebook.ads.k() {
+        interstitialAd.a(new com.facebook.ads.InterstitialAdListener() {
             @Override
             public void a(Ad ad) {
 
@@ -49,7 +49,7 @@ public class EconomicsFragment extends android.support.v4.app.i {
             }
 
             @Override
-            public void a(Ad ad, com.facebook.ads.c error) {
+            public void onError(Ad ad, com.facebook.ads.AdError error) {
                 Log.d("FacebookFailed", "onError: ");
             }
 

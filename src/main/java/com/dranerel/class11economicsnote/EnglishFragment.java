@@ -13,14 +13,14 @@ import com.facebook.ads.Ad;
 /**
  * Shows one English or IELTS-style page in a WebView, chosen by the integer "key" argument.
  */
-public class EnglishFragment extends android.support.v4.app.i {
+public class EnglishFragment extends android.support.v4.app.Fragment {
 
 
     WebView webView;
     View rootView;
 
-    private com.facebook.ads.g bannerAd;
-    private com.facebook.ads.i interstitialAd;
+    private com.facebook.ads.AdView bannerAd;
+    private com.facebook.ads.InterstitialAd interstitialAd;
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -28,16 +28,16 @@ public class EnglishFragment extends android.support.v4.app.i {
         rootView = inflater.inflate(R.layout.dataload, container, false);
 
 
-        bannerAd = new com.facebook.ads.g(l(), "BANNER_AD_PLACEMENT_ID", com.facebook.ads.f.c);
+        bannerAd = new com.facebook.ads.AdView(l(), "BANNER_AD_PLACEMENT_ID", com.facebook.ads.AdSize.c);
         LinearLayout adLayout = rootView.findViewById(R.id.banner_container);
         adLayout.addView(bannerAd);
         bannerAd.a();
 
-        interstitialAd = new com.facebook.ads.i(l(), "INTERSTITIAL_AD_PLACEMENT_ID");
+        interstitialAd = new com.facebook.ads.InterstitialAd(l(), "INTERSTITIAL_AD_PLACEMENT_ID");
         // The load is started before the listener is attached, as in the other note fragments.
         interstitialAd.a();
 
-        interstitialAd.a(new com.facebook.ads.k() {
+        interstitialAd.a(new com.facebook.ads.InterstitialAdListener() {
             @Override
             public void a(Ad ad) {
 
@@ -47,7 +47,7 @@ public class EnglishFragment extends android.support.v4.app.i {
             }
 
             @Override
-            public void a(Ad ad, com.facebook.ads.c error) {
+            public void onError(Ad ad, com.facebook.ads.AdError error) {
                 Log.d("FacebookFailed", "onError: ");
             }
 

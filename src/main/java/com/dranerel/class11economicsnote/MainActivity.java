@@ -34,7 +34,7 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
     private final ChapterListFragment drawerItemFragment = new ChapterListFragment();
     private final QuestionListFragment questionFragment = new QuestionListFragment();
 
-    android.support.v4.app.n fragmentManager = f();
+    android.support.v4.app.FragmentManager fragmentManager = f();
     boolean fragmentReady = true;
     boolean navigationPending = false;
 

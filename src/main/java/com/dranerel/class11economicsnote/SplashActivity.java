@@ -29,7 +29,7 @@ import java.util.List;
 public class SplashActivity extends android.support.v7.app.e {
 
     private NativeAd nativeAd;
-    private com.facebook.ads.g bannerAd;
+    private com.facebook.ads.AdView bannerAd;
 
     private LinearLayout nativeAdContainer;
     private LinearLayout adView;
@@ -88,7 +88,7 @@ public class SplashActivity extends android.support.v7.app.e {
             }
 
             @Override
-            public void a(Ad ad, com.facebook.ads.c error) {
+            public void a(Ad ad, com.facebook.ads.AdError error) {
 
             }
 
@@ -211,7 +211,7 @@ public class SplashActivity extends android.support.v7.app.e {
 
         setContentView(R.layout.activty_splash);
 
-        bannerAd = new com.facebook.ads.g(this, "BANNER_AD_PLACEMENT_ID", com.facebook.ads.f.c);
+        bannerAd = new com.facebook.ads.AdView(this, "BANNER_AD_PLACEMENT_ID", com.facebook.ads.AdSize.c);
         LinearLayout adLayout = findViewById(R.id.banner_container);
         adLayout.addView(bannerAd);
         bannerAd.a();
