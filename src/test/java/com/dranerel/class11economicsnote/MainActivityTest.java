@@ -1,0 +1,161 @@
+package com.dranerel.class11economicsnote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Fragment;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @Before
+    public void launch() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+    }
+
+    private Fragment shown() {
+        return activity.getFragmentManager().findFragmentById(R.id.content);
+    }
+
+    private View only(View root, String text, int flags) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, flags);
+        assertEquals(text, 1, found.size());
+        return found.get(0);
+    }
+
+    private View drawer() {
+        return activity.findViewById(R.id.navigation);
+    }
+
+    private void pressNavigationButton() {
+        only(activity.findViewById(R.id.toolbar), activity.getString(R.string.open),
+                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION).performClick();
+    }
+
+    /** Opens the drawer as a user does, taps the row, and waits for the drawer to close. */
+    private void choose(String row) {
+        pressNavigationButton();
+        only(drawer(), row, View.FIND_VIEWS_WITH_TEXT).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350));
+    }
+
+    /** Back as the framework's Activity.onBackPressed does it (Robolectric's shadow only finishes). */
+    private void pressBack() {
+        if (!activity.getFragmentManager().popBackStackImmediate()) {
+            activity.finish();
+        }
+    }
+
+    private void tapRow(int position) {
+        ViewGroup rows = (ViewGroup) ((ViewGroup) shown().getView().findViewById(R.id.recycle)).getChildAt(0);
+        rows.getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void opensOnTheChapterListWithItsItemChecked() {
+        assertTrue(shown() instanceof ChapterListFragment);
+        assertEquals("Economics Class 11 Notes", activity.getActionBar().getTitle());
+        assertTrue(activity.navigationView.getMenu().findItem(R.id.drawer_item_1).isChecked());
+    }
+
+    @Test
+    public void navigationButtonOpensTheDrawerWithItsSixRows() {
+        assertEquals(View.GONE, drawer().getVisibility());
+        pressNavigationButton();
+        assertEquals(View.VISIBLE, drawer().getVisibility());
+        assertEquals(6, ((ViewGroup) drawer()).getChildCount());
+    }
+
+    @Test
+    public void eachRowClosesTheDrawerThenShowsItsScreenWithItsTitle() {
+        Object[][] rows = {{"Home", R.id.home, HomeFragment.class, "Home"},
+                {"Essay", R.id.essay, EssayListFragment.class, "Essay"},
+                {"Letter", R.id.letter, LetterListFragment.class, "Letter"},
+                {"Questions", R.id.question, QuestionListFragment.class, "Questions"},
+                {"Economics", R.id.drawer_item_1, ChapterListFragment.class, "Economics Class 11 Notes"}};
+        for (Object[] row : rows) {
+            Fragment before = shown();
+            pressNavigationButton();
+            only(drawer(), (String) row[0], View.FIND_VIEWS_WITH_TEXT).performClick();
+            assertEquals(View.GONE, drawer().getVisibility());
+            assertTrue(activity.navigationView.getMenu().findItem((Integer) row[1]).isChecked());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(349));
+            assertSame(before, shown());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+            assertEquals(row[2], shown().getClass());
+            assertEquals(row[3], activity.getActionBar().getTitle());
+        }
+    }
+
+    @Test
+    public void rateRowOpensTheStoreLink() {
+        choose("Rate Us");
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("market://details?id=com.example.class11economicsnote", intent.getDataString());
+    }
+
+    @Test
+    public void backReturnsToTheListButNotPastADrawerSwitch() {
+        choose("Essay");
+        Fragment list = shown();
+        tapRow(0);
+        assertTrue(shown() instanceof EssayFragment);
+        pressBack();
+        assertSame(list, shown());
+
+        tapRow(1);
+        choose("Letter");
+        assertEquals(0, activity.getFragmentManager().getBackStackEntryCount());
+        pressBack();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void recreationRestoresTheCheckedItemAndItsScreen() {
+        choose("Letter");
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.navigationView.getMenu().findItem(R.id.letter).isChecked());
+        assertTrue(shown() instanceof LetterListFragment);
+        assertEquals("Letter", activity.getActionBar().getTitle());
+    }
+
+    @Test
+    public void toggleFollowsTheDrawerAndConfigurationChanges() {
+        pressNavigationButton();
+        View button = only(activity.findViewById(R.id.toolbar), activity.getString(R.string.close),
+                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        button.performClick();
+        assertEquals(View.GONE, drawer().getVisibility());
+        assertEquals(activity.getString(R.string.open), button.getContentDescription());
+
+        drawer().setVisibility(View.VISIBLE);
+        activity.onConfigurationChanged(new Configuration(activity.getResources().getConfiguration()));
+        assertEquals(activity.getString(R.string.close), button.getContentDescription());
+    }
+}
