@@ -6,12 +6,19 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Fragment;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -69,9 +77,12 @@ public class MainActivityTest {
         }
     }
 
+    private ViewGroup rows() {
+        return (ViewGroup) ((ViewGroup) shown().getView().findViewById(R.id.recycle)).getChildAt(0);
+    }
+
     private void tapRow(int position) {
-        ViewGroup rows = (ViewGroup) ((ViewGroup) shown().getView().findViewById(R.id.recycle)).getChildAt(0);
-        rows.getChildAt(position).performClick();
+        rows().getChildAt(position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -157,5 +168,94 @@ public class MainActivityTest {
         drawer().setVisibility(View.VISIBLE);
         activity.onConfigurationChanged(new Configuration(activity.getResources().getConfiguration()));
         assertEquals(activity.getString(R.string.close), button.getContentDescription());
+    }
+
+    /** Taps the row, checks that its page is loaded in the shown fragment and ships with the app. */
+    private void assertRowOpens(int position, String page) throws Exception {
+        tapRow(position);
+        WebView webView = shown().getView().findViewById(R.id.webview);
+        assertEquals("file:///android_asset/" + page, shadowOf(webView).getLastLoadedUrl());
+        activity.getAssets().open(page).close();
+    }
+
+    @Test
+    public void rowsShowTitleAndIconAndZoomIn() {
+        assertEquals(10, rows().getChildCount());
+        activity.showFragment(R.id.essay);
+        activity.getFragmentManager().executePendingTransactions();
+        View row = rows().getChildAt(0);
+        assertEquals("PATRIOTISM", ((TextView) row.findViewById(R.id.textView)).getText().toString());
+        assertEquals(R.drawable.content,
+                shadowOf(((ImageView) row.findViewById(R.id.imageView)).getDrawable()).getCreatedFromResId());
+        assertEquals(0.45f, row.getScaleX(), 0.01f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(1f, row.getScaleX(), 0f);
+    }
+
+    @Test
+    public void chapterRowsOpenTheirUnitAndCountTaps() throws Exception {
+        SharedPreferences counter = activity.getSharedPreferences("KEY_CLICK_COUNT", Context.MODE_PRIVATE);
+        assertRowOpens(7, "economics11/unit8.html");
+        pressBack();
+        assertRowOpens(0, "economics11/unit1.html");
+        assertEquals(2, counter.getInt("KEY_CLICK_COUNT", 0));
+    }
+
+    @Test
+    public void lastChapterRowsAskForARatingWhoseOkOpensTheStore() {
+        tapRow(9);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Rate Us", shadowOf(dialog).getTitle().toString());
+        assertEquals("Please rate and review app so that other note will be available",
+                shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("market://details?id=com.example.class11economicsnote",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void homeOpensQuotesAndStudyTips() throws Exception {
+        choose("Home");
+        only(shown().getView(), "Quotes", View.FIND_VIEWS_WITH_TEXT).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown() instanceof QuoteListFragment);
+        assertEquals("Quotes", activity.getActionBar().getTitle());
+        pressBack();
+        assertEquals("Home", activity.getActionBar().getTitle());
+
+        only(shown().getView(), "Study Tips", View.FIND_VIEWS_WITH_TEXT).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView webView = shown().getView().findViewById(R.id.webview);
+        assertEquals("file:///android_asset/english/index.html", shadowOf(webView).getLastLoadedUrl());
+        activity.getAssets().open("english/index.html").close();
+        assertEquals("Study Tips", activity.getActionBar().getTitle());
+    }
+
+    @Test
+    public void quoteRowsOpenTheirPages() throws Exception {
+        choose("Home");
+        only(shown().getView(), "Quotes", View.FIND_VIEWS_WITH_TEXT).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertRowOpens(4, "quotes/buddha.html");
+    }
+
+    @Test
+    public void essayRowsOpenTheirPages() throws Exception {
+        choose("Essay");
+        assertRowOpens(11, "essay/dream.html");
+    }
+
+    @Test
+    public void letterRowsOpenTheirPages() throws Exception {
+        choose("Letter");
+        assertRowOpens(3, "letters/jobpost.html");
+    }
+
+    @Test
+    public void questionRowsOpenTheirPages() throws Exception {
+        choose("Questions");
+        assertRowOpens(1, "questions/economics.html");
     }
 }
