@@ -7,6 +7,7 @@ package android.support.design.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -35,6 +36,7 @@ public class NavigationView extends LinearLayout {
             CheckedTextView row = new CheckedTextView(context);
             row.setText(item.getTitle());
             row.setPadding(48, 36, 48, 36);
+            row.setGravity(Gravity.CENTER_VERTICAL);
             row.setCheckMarkDrawable(android.R.drawable.btn_radio);
             row.setOnClickListener(new OnClickListener() {
                 @Override

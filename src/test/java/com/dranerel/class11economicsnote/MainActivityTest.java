@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -20,6 +21,8 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.facebook.ads.AdView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -257,5 +261,18 @@ public class MainActivityTest {
     public void questionRowsOpenTheirPages() throws Exception {
         choose("Questions");
         assertRowOpens(1, "questions/economics.html");
+    }
+
+    @Test
+    public void pageShowsItsInterstitialOnceLoadedAndEndsItsAdsWithThePage() throws Exception {
+        choose("Essay");
+        assertRowOpens(0, "essay/pat.html");
+        Dialog interstitial = ShadowDialog.getLatestDialog();
+        assertTrue(interstitial.isShowing());
+        AdView banner = (AdView) ((ViewGroup) shown().getView().findViewById(R.id.banner_container)).getChildAt(0);
+        assertEquals("Ad", banner.getText().toString());
+        pressBack();
+        assertFalse(interstitial.isShowing());
+        assertEquals("", banner.getText().toString());
     }
 }
