@@ -67,7 +67,7 @@ public class MainActivityTest {
                 View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION).performClick();
     }
 
-    /** Opens the drawer as a user does, taps the row, and waits for the drawer to close. */
+    /** Opens the drawer as a user does, taps the row, and waits the 350 ms until its screen shows. */
     private void choose(String row) {
         pressNavigationButton();
         only(drawer(), row, View.FIND_VIEWS_WITH_TEXT).performClick();
