@@ -100,4 +100,11 @@ public class NativeAd implements Ad {
         }
         registered.clear();
     }
+
+    /** Destroys: unregisters the views, and a load still pending calls nothing. */
+    public void b() {
+        u();
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
+    }
 }

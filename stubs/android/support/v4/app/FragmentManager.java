@@ -22,6 +22,11 @@ public class FragmentManager {
         return manager.executePendingTransactions();
     }
 
+    /** Whether the activity's state is saved, after which no transaction may run. */
+    public boolean isStateSaved() {
+        return manager.isStateSaved();
+    }
+
     /** Pops the back stack down to name; flags 1 (inclusive) with a null name pops it all. */
     public void a(String name, int flags) {
         manager.popBackStack(name, flags);

@@ -28,6 +28,10 @@ public class ChapterListFragment extends Fragment implements ItemAdapter.OnItemC
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ((e) l()).g().a("Economics Class 11 Notes");
         rootView = inflater.inflate(R.layout.fragment_1, container, false);
+        // Back from the back stack the view is made again, so the old banner is released first.
+        if (bannerAd != null) {
+            bannerAd.b();
+        }
         //Banner Ad
         bannerAd = new AdView(l(), "YOUR_PLACEMENT_ID", AdSize.c);
         LinearLayout adContainer = (LinearLayout) rootView.findViewById(R.id.banner_container);

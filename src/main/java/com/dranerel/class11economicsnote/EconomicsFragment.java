@@ -1,5 +1,6 @@
 package com.dranerel.class11economicsnote;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -196,9 +197,11 @@ public class EconomicsFragment extends android.support.v4.app.Fragment {
         public void onClick(DialogInterface dialog, int which) {
 
             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.class11economicsnote"));
-            // Throws ActivityNotFoundException if no app handles market: links, since there is no
-            // fallback here.
-            a(i);
+            try {
+                a(i);
+            } catch (ActivityNotFoundException e) {
+                a(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.example.class11economicsnote")));
+            }
         }
     }
 
@@ -208,7 +211,11 @@ public class EconomicsFragment extends android.support.v4.app.Fragment {
         public void onClick(DialogInterface dialog, int which) {
 
             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.class11economicsnote"));
-            a(i);
+            try {
+                a(i);
+            } catch (ActivityNotFoundException e) {
+                a(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.example.class11economicsnote")));
+            }
 
         }
     }
@@ -219,7 +226,11 @@ public class EconomicsFragment extends android.support.v4.app.Fragment {
         public void onClick(DialogInterface dialog, int which) {
 
             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.class11economicsnote"));
-            a(i);
+            try {
+                a(i);
+            } catch (ActivityNotFoundException e) {
+                a(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.example.class11economicsnote")));
+            }
 
         }
     }
@@ -230,7 +241,11 @@ public class EconomicsFragment extends android.support.v4.app.Fragment {
         public void onClick(DialogInterface dialog, int which) {
 
             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.class11economicsnote"));
-            a(i);
+            try {
+                a(i);
+            } catch (ActivityNotFoundException e) {
+                a(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.example.class11economicsnote")));
+            }
 
         }
     }

@@ -28,6 +28,10 @@ public class EssayListFragment extends Fragment implements ItemAdapter.OnItemCli
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_1, container, false);
+        // Back from the back stack the view is made again, so the old banner is released first.
+        if (bannerAd != null) {
+            bannerAd.b();
+        }
         bannerAd = new AdView(l(), "YOUR_BANNER_PLACEMENT_ID", AdSize.c);
         ((LinearLayout) rootView.findViewById(R.id.banner_container)).addView(bannerAd);
         bannerAd.a();

@@ -36,6 +36,10 @@ implements View.OnClickListener{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.home, container, false);
+        // Back from the back stack the view is made again, so the old banner is released first.
+        if (bannerAd != null) {
+            bannerAd.b();
+        }
         bannerAd = new AdView(l(), "YOUR_BANNER_PLACEMENT_ID", AdSize.c);
         ((LinearLayout) rootView.findViewById(R.id.banner_container)).addView(bannerAd);
         bannerAd.a();

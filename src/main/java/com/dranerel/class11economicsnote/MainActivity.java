@@ -1,5 +1,6 @@
 package com.dranerel.class11economicsnote;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -42,8 +43,10 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
     public boolean onNavigationItemSelected(final MenuItem item) {
 
         // Stored before the delayed switch so onSaveInstanceState records the choice even if the
-        // activity is recreated before the post runs.
-        selectedItemId = item.getItemId();
+        // activity is recreated before the post runs. The rate item opens no screen, so it is not
+        // stored: a recreation would open the store again.
+        if (item.getItemId() != R.id.sub2)
+            selectedItemId = item.getItemId();
 
         drawerLayout.f(Gravity.START);
 
@@ -52,8 +55,12 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
             @Override
             public void run() {
                 // Reads the id from the captured item rather than the field, so a later selection
-                // within the 350 ms cannot change which fragment this post shows.
-                showFragment(item.getItemId());
+                // within the 350 ms cannot change which fragment this post shows. Once the state is
+                // saved no fragment may change, so the switch waits for onResume.
+                if (fragmentManager.isStateSaved())
+                    navigationPending = true;
+                else
+                    showFragment(item.getItemId());
             }
         }, 350);
 
@@ -85,7 +92,11 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
             fragmentManager.a().a(R.id.content, questionFragment).b();
             g().a("Questions");
         } else if (selectedItemId == R.id.sub2)
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.class11economicsnote")));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.class11economicsnote")));
+            } catch (ActivityNotFoundException e) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.example.class11economicsnote")));
+            }
 
     }
 
@@ -138,6 +149,15 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
         showFragment(selectedItemId);
 
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (navigationPending) {
+            navigationPending = false;
+            showFragment(selectedItemId);
+        }
     }
 
     @Override

@@ -224,9 +224,13 @@ public class SplashActivity extends android.support.v7.app.e {
 
     @Override
     protected void onDestroy() {
-        // The banner is released here because the activity owns it from onCreate onward.
+        // The banner and the native ad are released here because the activity owns them from
+        // onCreate onward.
         if (bannerAd != null) {
             bannerAd.b();
+        }
+        if (nativeAd != null) {
+            nativeAd.b();
         }
         super.onDestroy();
     }

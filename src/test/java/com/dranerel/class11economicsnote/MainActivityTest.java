@@ -2,6 +2,7 @@ package com.dranerel.class11economicsnote;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,11 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +42,9 @@ import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    private static final String WEB_LINK =
+            "http://play.google.com/store/apps/details?id=com.example.class11economicsnote";
 
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
@@ -79,6 +87,17 @@ public class MainActivityTest {
         if (!activity.getFragmentManager().popBackStackImmediate()) {
             activity.finish();
         }
+    }
+
+    /** A device with a browser but no store app: market links find no activity. */
+    private void withoutStoreApp() {
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "browser.Main";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse(WEB_LINK)), browser);
+        shadowOf(activity.getApplication()).checkActivities(true);
     }
 
     private ViewGroup rows() {
@@ -132,6 +151,28 @@ public class MainActivityTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://details?id=com.example.class11economicsnote", intent.getDataString());
+
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(shown() instanceof ChapterListFragment);
+        assertTrue(activity.navigationView.getMenu().findItem(R.id.drawer_item_1).isChecked());
+
+        withoutStoreApp();
+        choose("Rate Us");
+        assertEquals(WEB_LINK, shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void rowChosenJustBeforeLeavingShowsItsScreenOnReturn() {
+        pressNavigationButton();
+        only(drawer(), "Essay", View.FIND_VIEWS_WITH_TEXT).performClick();
+        controller.pause().stop().saveInstanceState(new Bundle());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350));
+        controller.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown() instanceof EssayListFragment);
+        assertEquals("Essay", activity.getActionBar().getTitle());
     }
 
     @Test
@@ -217,6 +258,13 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("market://details?id=com.example.class11economicsnote",
                 shadowOf(activity).getNextStartedActivity().getDataString());
+
+        pressBack();
+        withoutStoreApp();
+        tapRow(8);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(WEB_LINK, shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
