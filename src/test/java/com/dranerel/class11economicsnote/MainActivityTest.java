@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Fragment;
@@ -89,14 +90,14 @@ public class MainActivityTest {
         }
     }
 
-    /** A device with a browser but no store app: market links find no activity. */
-    private void withoutStoreApp() {
+    /** A device with a browser for webLink but no store app: market links find no activity. */
+    static void withoutStoreApp(Activity activity, String webLink) {
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();
         browser.activityInfo.packageName = "browser";
         browser.activityInfo.name = "browser.Main";
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, Uri.parse(WEB_LINK)), browser);
+                new Intent(Intent.ACTION_VIEW, Uri.parse(webLink)), browser);
         shadowOf(activity.getApplication()).checkActivities(true);
     }
 
@@ -158,7 +159,7 @@ public class MainActivityTest {
         assertTrue(shown() instanceof ChapterListFragment);
         assertTrue(activity.navigationView.getMenu().findItem(R.id.drawer_item_1).isChecked());
 
-        withoutStoreApp();
+        withoutStoreApp(activity, WEB_LINK);
         choose("Rate Us");
         assertEquals(WEB_LINK, shadowOf(activity).getNextStartedActivity().getDataString());
     }
@@ -260,7 +261,7 @@ public class MainActivityTest {
                 shadowOf(activity).getNextStartedActivity().getDataString());
 
         pressBack();
-        withoutStoreApp();
+        withoutStoreApp(activity, WEB_LINK);
         tapRow(8);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

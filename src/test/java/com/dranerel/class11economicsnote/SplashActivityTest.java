@@ -10,10 +10,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,13 +69,7 @@ public class SplashActivityTest {
                 | Intent.FLAG_ACTIVITY_NEW_DOCUMENT;
         assertEquals(flags, market.getFlags() & flags);
 
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "browser";
-        browser.activityInfo.name = "browser.Main";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, Uri.parse(WEB_LINK)), browser);
-        shadowOf(activity.getApplication()).checkActivities(true);
+        MainActivityTest.withoutStoreApp(activity, WEB_LINK);
         button("Rate").performClick();
         assertEquals(WEB_LINK, shadowOf(activity).getNextStartedActivity().getDataString());
     }
