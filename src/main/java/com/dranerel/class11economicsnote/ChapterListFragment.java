@@ -46,14 +46,14 @@ public class ChapterListFragment extends Fragment implements ItemAdapter.OnItemC
     @Override
     public void onItemClick(View itemView, int position) {
         // The preferences file and the counter key share the name "KEY_CLICK_COUNT".
-        SharedPreferences mSharedPreference = j().getSharedPreferences("KEY_CLICK_COUNT", Context.MODE_PRIVATE);
+        SharedPreferences preferences = j().getSharedPreferences("KEY_CLICK_COUNT", Context.MODE_PRIVATE);
         // Getting value of the key
-        int song_count = mSharedPreference.getInt("KEY_CLICK_COUNT", 0);
-        if (song_count > 0 && song_count % 3 == 0) {
+        int clickCount = preferences.getInt("KEY_CLICK_COUNT", 0);
+        if (clickCount > 0 && clickCount % 3 == 0) {
 
         }
-        // Increment song_count and store the new value
-        mSharedPreference.edit().putInt("KEY_CLICK_COUNT", song_count + 1).apply();
+        // Increment clickCount and store the new value
+        preferences.edit().putInt("KEY_CLICK_COUNT", clickCount + 1).apply();
 
         EconomicsFragment fragment = new EconomicsFragment();
 
@@ -75,7 +75,7 @@ public class ChapterListFragment extends Fragment implements ItemAdapter.OnItemC
         ArrayList<NoteItem> items = new ArrayList<>();
         // The order of these titles sets the position each chapter reports on click, which is what
         // gets passed on under "key".
-        String[] item_a = {
+        String[] itemList = {
                 "CHAPTER 1: INDIAN ECONOMY ON THE TIME OF INDEPENDENCE",
                 "CHAPTER 2: INDIAN ECONOMY AFTER INDEPENDENCE",
                 "CHAPTER 3: LIBERALISATION, PRIVATISATION and GLOBALISATION",
@@ -87,14 +87,11 @@ public class ChapterListFragment extends Fragment implements ItemAdapter.OnItemC
                 "CHAPTER 9: ENVIRONMENT AND SUSTAINABLE DEVELOPMENT",
                 "CHAPTER 10: COMPARATIVE DEVELOPMENT EXPERIENCES OF INDIA AND ITS NEIGHBOURS",
         };
-        int image_position = R.drawable.content;
-        // Every item gets the same drawable, so the field named position holds a drawable id, not
-        // a list index.
-        for (String s : item_a) {
-            NoteItem object = new NoteItem();
-            object.title = s;
-            object.position = image_position;
-            items.add(object);
+        for (String title : itemList) {
+            NoteItem item = new NoteItem();
+            item.title = title;
+            item.iconResId = R.drawable.content;
+            items.add(item);
         }
         return items;
     }

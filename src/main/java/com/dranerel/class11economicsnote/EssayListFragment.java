@@ -84,8 +84,7 @@ public class EssayListFragment extends Fragment implements ItemAdapter.OnItemCli
         for(String title:itemList) {
             NoteItem item = new NoteItem();
             item.title = title;
-            // The position field holds the drawable shown as the row icon, the same for every row.
-            item.position = R.drawable.content;
+            item.iconResId = R.drawable.content;
             items.add(item);
         }
         return items;

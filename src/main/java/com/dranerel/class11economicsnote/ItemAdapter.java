@@ -37,7 +37,7 @@ public class ItemAdapter extends RecyclerView.Adapter {
         return this.items.size();
     }
 
-    public ViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder createViewHolder(ViewGroup viewGroup, int viewType) {
         View view = this.inflater.inflate(R.layout.list, viewGroup, false);
         return new ViewHolder(view);
     }
@@ -57,10 +57,9 @@ public class ItemAdapter extends RecyclerView.Adapter {
      * view.
      */
     public void bindViewHolder(ViewHolder holder, int position) {
-        NoteItem category = items.get(position);
-        holder.titleView.setText(category.title);
-        // The position field is used here as an image resource id.
-        holder.iconView.setImageResource(category.position);
+        NoteItem item = items.get(position);
+        holder.titleView.setText(item.title);
+        holder.iconView.setImageResource(item.iconResId);
         YoYo.with(Techniques.ZoomIn).duration(100).playOn(holder.itemView);
 
 
@@ -68,8 +67,8 @@ public class ItemAdapter extends RecyclerView.Adapter {
 
     // RecyclerView entry point for creating holders; forwards to the typed variant
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup viewGroup, int i) {
-        return createViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder b(ViewGroup viewGroup, int viewType) {
+        return createViewHolder(viewGroup, viewType);
     }
 
     /**

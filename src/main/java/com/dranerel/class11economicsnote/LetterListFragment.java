@@ -79,8 +79,7 @@ public class LetterListFragment extends Fragment implements ItemAdapter.OnItemCl
         for(String title:itemList) {
             NoteItem item = new NoteItem();
             item.title = title;
-            // The position field is used as the icon drawable, not as an index.
-            item.position = R.drawable.content;
+            item.iconResId = R.drawable.content;
             items.add(item);
         }
         return items;

@@ -32,7 +32,7 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
     private final EssayListFragment essayFragment = new EssayListFragment();
     private final HomeFragment homeFragment = new HomeFragment();
     private final LetterListFragment letterFragment = new LetterListFragment();
-    private final ChapterListFragment drawerItemFragment = new ChapterListFragment();
+    private final ChapterListFragment chapterFragment = new ChapterListFragment();
     private final QuestionListFragment questionFragment = new QuestionListFragment();
 
     android.support.v4.app.FragmentManager fragmentManager = f();
@@ -78,7 +78,7 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
 
         // The first drawer item sets no toolbar title, so whatever title was showing before stays.
         if (selectedItemId == R.id.drawer_item_1) {
-            fragmentManager.a().a(R.id.content, drawerItemFragment).b();
+            fragmentManager.a().a(R.id.content, chapterFragment).b();
         } else if (selectedItemId == R.id.home) {
             fragmentManager.a().a(R.id.content, homeFragment).b();
             g().a("Home");

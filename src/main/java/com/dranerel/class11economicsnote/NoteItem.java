@@ -6,11 +6,5 @@ package com.dranerel.class11economicsnote;
 public class NoteItem {
 
     public String title;
-    public int position;
-
-    public NoteItem() {
-
-        super();
-
-    }
+    public int iconResId;
 }

@@ -77,8 +77,7 @@ public class QuestionListFragment extends Fragment implements ItemAdapter.OnItem
         for(String title:itemList) {
             NoteItem item = new NoteItem();
             item.title = title;
-            // Every row gets the same icon drawable through the position field.
-            item.position = R.drawable.content;
+            item.iconResId = R.drawable.content;
             items.add(item);
         }
         return items;

@@ -84,8 +84,7 @@ public class QuoteListFragment extends Fragment implements ItemAdapter.OnItemCli
         for(String title:itemList) {
             NoteItem item = new NoteItem();
             item.title = title;
-            // The position field holds the drawable for the row icon.
-            item.position = R.drawable.content;
+            item.iconResId = R.drawable.content;
             items.add(item);
         }
         return items;
