@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v7.app.e;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -26,7 +25,7 @@ public class ChapterListFragment extends Fragment implements ItemAdapter.OnItemC
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((e) l()).g().a("Economics Class 11 Notes");
+        l().g().a("Economics Class 11 Notes");
         rootView = inflater.inflate(R.layout.fragment_1, container, false);
         // Back from the back stack the view is made again, so the old banner is released first.
         if (bannerAd != null) {
@@ -34,11 +33,11 @@ public class ChapterListFragment extends Fragment implements ItemAdapter.OnItemC
         }
         //Banner Ad
         bannerAd = new AdView(l(), "YOUR_PLACEMENT_ID", AdSize.c);
-        LinearLayout adContainer = (LinearLayout) rootView.findViewById(R.id.banner_container);
+        LinearLayout adContainer = rootView.findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
         bannerAd.a();
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycle);
+        recyclerView = rootView.findViewById(R.id.recycle);
         return rootView;
 
     }
@@ -67,7 +66,7 @@ public class ChapterListFragment extends Fragment implements ItemAdapter.OnItemC
         fragment.g(bundle);
 
         fragmentTransaction.a(R.id.content, fragment);
-        fragmentTransaction.a((String) null);
+        fragmentTransaction.a(null);
         fragmentTransaction.b();
     }
 

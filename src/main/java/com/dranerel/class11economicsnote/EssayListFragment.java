@@ -36,7 +36,7 @@ public class EssayListFragment extends Fragment implements ItemAdapter.OnItemCli
         ((LinearLayout) rootView.findViewById(R.id.banner_container)).addView(bannerAd);
         bannerAd.a();
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycle);
+        recyclerView = rootView.findViewById(R.id.recycle);
 
         return rootView;
     }
@@ -60,7 +60,7 @@ public class EssayListFragment extends Fragment implements ItemAdapter.OnItemCli
         fragment.g(args);
         ft.a(R.id.content, fragment);
         // Added to the back stack, so Back returns to this list.
-        ft.a((String) null);
+        ft.a(null);
         ft.b();
     }
 
@@ -93,7 +93,7 @@ public class EssayListFragment extends Fragment implements ItemAdapter.OnItemCli
     @Override
     public void d(Bundle savedInstanceState) {
         super.d(savedInstanceState);
-        ((android.support.v7.app.e) l()).g().a("Essay");
+        l().g().a("Essay");
 
         ItemAdapter adapter = new ItemAdapter(l(),getEssayItems());
         adapter.setOnItemClickListener(this);

@@ -43,9 +43,9 @@ implements View.OnClickListener{
         bannerAd = new AdView(l(), "YOUR_BANNER_PLACEMENT_ID", AdSize.c);
         ((LinearLayout) rootView.findViewById(R.id.banner_container)).addView(bannerAd);
         bannerAd.a();
-        quotesButton = (Button) rootView.findViewById(R.id.quotes);
-        studyTipsButton = (Button) rootView.findViewById(R.id.studytips);
-        webView = (WebView) rootView.findViewById(R.id.webview);
+        quotesButton = rootView.findViewById(R.id.quotes);
+        studyTipsButton = rootView.findViewById(R.id.studytips);
+        webView = rootView.findViewById(R.id.webview);
         return rootView;
 
     }
@@ -65,13 +65,13 @@ implements View.OnClickListener{
         int id = v.getId();
 
         if (id == R.id.quotes) {
-            ((android.support.v7.app.e) l()).g().a("Quotes");
+            l().g().a("Quotes");
             FragmentManager fragmentManager = l().f();
             FragmentTransaction ft;
 
             ft = fragmentManager.a();
             ft.a(R.id.content, quoteList);
-            ft.a((String) null);
+            ft.a(null);
             ft.b();
         } else if (id == R.id.studytips) {
             EnglishFragment fragment = new EnglishFragment();
@@ -82,9 +82,9 @@ implements View.OnClickListener{
             fragment.g(args);
             ft = l().f().a();
             ft.a(R.id.content, fragment);
-            ft.a((String) null);
+            ft.a(null);
             ft.b();
-            ((android.support.v7.app.e) l()).g().a("Study Tips");
+            l().g().a("Study Tips");
 
 
         }
@@ -93,7 +93,7 @@ implements View.OnClickListener{
     @Override
     public void s() {
         super.s();
-        ((android.support.v7.app.e) l()).g().a("Home");
+        l().g().a("Home");
 
 
     }

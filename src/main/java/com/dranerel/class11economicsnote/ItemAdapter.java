@@ -87,8 +87,8 @@ public class ItemAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.textView);
-            iconView = (ImageView) itemView.findViewById(R.id.imageView);
+            titleView = itemView.findViewById(R.id.textView);
+            iconView = itemView.findViewById(R.id.imageView);
             itemView.setOnClickListener(this);
         }
 

@@ -63,7 +63,7 @@ public class LetterDetailFragment extends Fragment {
             public void e(Ad ad) {
             }
         });
-        webView = (WebView) inflate.findViewById(R.id.webview);
+        webView = inflate.findViewById(R.id.webview);
         return inflate;
     }
 

@@ -36,7 +36,7 @@ public class LetterListFragment extends Fragment implements ItemAdapter.OnItemCl
         ((LinearLayout) rootView.findViewById(R.id.banner_container)).addView(bannerAd);
         bannerAd.a();
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycle);
+        recyclerView = rootView.findViewById(R.id.recycle);
 
         return rootView;
     }
@@ -62,7 +62,7 @@ public class LetterListFragment extends Fragment implements ItemAdapter.OnItemCl
         fragment.g(args);
         ft.a(R.id.content, fragment);
         // Kept on the back stack so Back returns to this list.
-        ft.a((String) null);
+        ft.a(null);
         ft.b();
     }
 
@@ -88,7 +88,7 @@ public class LetterListFragment extends Fragment implements ItemAdapter.OnItemCl
     @Override
     public void d(Bundle savedInstanceState) {
         super.d(savedInstanceState);
-        ((android.support.v7.app.e) l()).g().a("Letter");
+        l().g().a("Letter");
 
         ItemAdapter adapter = new ItemAdapter(l(),getLetterItems());
         adapter.setOnItemClickListener(this);

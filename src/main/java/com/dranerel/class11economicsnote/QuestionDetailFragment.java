@@ -61,7 +61,7 @@ public class QuestionDetailFragment extends Fragment {
             public void e(Ad ad) {
             }
         });
-        webView = (WebView) inflate.findViewById(R.id.webview);
+        webView = inflate.findViewById(R.id.webview);
         return inflate;
     }
 

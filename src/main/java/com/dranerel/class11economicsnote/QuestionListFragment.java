@@ -36,7 +36,7 @@ public class QuestionListFragment extends Fragment implements ItemAdapter.OnItem
         ((LinearLayout) rootView.findViewById(R.id.banner_container)).addView(bannerAd);
         bannerAd.a();
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycle);
+        recyclerView = rootView.findViewById(R.id.recycle);
 
         return rootView;
     }
@@ -61,7 +61,7 @@ public class QuestionListFragment extends Fragment implements ItemAdapter.OnItem
         fragment.g(args);
         ft.a(R.id.content, fragment);
         // Placed on the back stack so Back returns to this list.
-        ft.a((String) null);
+        ft.a(null);
         ft.b();
     }
 
@@ -86,7 +86,7 @@ public class QuestionListFragment extends Fragment implements ItemAdapter.OnItem
     @Override
     public void d(Bundle savedInstanceState) {
         super.d(savedInstanceState);
-        ((android.support.v7.app.e) l()).g().a("Questions");
+        l().g().a("Questions");
 
         ItemAdapter adapter = new ItemAdapter(l(),getQuestionItems());
         adapter.setOnItemClickListener(this);

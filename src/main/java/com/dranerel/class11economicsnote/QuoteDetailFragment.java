@@ -67,7 +67,7 @@ public class QuoteDetailFragment extends Fragment {
             }
         });
         // The WebView is looked up here but filled in d(), once the argument bundle is read.
-        webView = (WebView) inflate.findViewById(R.id.webview);
+        webView = inflate.findViewById(R.id.webview);
         return inflate;
     }
 

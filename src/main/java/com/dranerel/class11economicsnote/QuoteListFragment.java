@@ -36,7 +36,7 @@ public class QuoteListFragment extends Fragment implements ItemAdapter.OnItemCli
         ((LinearLayout) rootView.findViewById(R.id.banner_container)).addView(bannerAd);
         bannerAd.a();
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycle);
+        recyclerView = rootView.findViewById(R.id.recycle);
 
         return rootView;
     }
@@ -59,7 +59,7 @@ public class QuoteListFragment extends Fragment implements ItemAdapter.OnItemCli
         args.putInt("key", position);
         fragment.g(args);
         ft.a(R.id.content, fragment);
-        ft.a((String) null);
+        ft.a(null);
         ft.b();
     }
 

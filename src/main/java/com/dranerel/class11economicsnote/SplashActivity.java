@@ -46,7 +46,7 @@ public class SplashActivity extends android.support.v7.app.e {
                 }
 
                 // Add the Ad view into the ad container.
-                nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+                nativeAdContainer = findViewById(R.id.native_ad_container);
                 LayoutInflater inflater = LayoutInflater.from(SplashActivity.this.getApplicationContext());
                 // Inflate the Ad view.
                 adView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, nativeAdContainer, false);
@@ -55,12 +55,12 @@ public class SplashActivity extends android.support.v7.app.e {
                 nativeAdContainer.addView(adView);
 
                 // Create native UI using the ad metadata.
-                ImageView nativeAdIcon = (ImageView) findViewById(R.id.native_ad_icon);
-                TextView nativeAdTitle = (TextView) findViewById(R.id.native_ad_title);
-                MediaView nativeAdMedia = (MediaView) findViewById(R.id.native_ad_media);
-                TextView nativeAdSocialContext = (TextView) findViewById(R.id.native_ad_social_context);
-                TextView nativeAdBody = (TextView) findViewById(R.id.native_ad_body);
-                Button nativeAdCallToAction = (Button) findViewById(R.id.native_ad_call_to_action);
+                ImageView nativeAdIcon = findViewById(R.id.native_ad_icon);
+                TextView nativeAdTitle = findViewById(R.id.native_ad_title);
+                MediaView nativeAdMedia = findViewById(R.id.native_ad_media);
+                TextView nativeAdSocialContext = findViewById(R.id.native_ad_social_context);
+                TextView nativeAdBody = findViewById(R.id.native_ad_body);
+                Button nativeAdCallToAction = findViewById(R.id.native_ad_call_to_action);
 
                 // Set the Text.
                 nativeAdTitle.setText(nativeAd.g());
@@ -75,7 +75,7 @@ public class SplashActivity extends android.support.v7.app.e {
                 nativeAdMedia.setNativeAd(nativeAd);
 
                 // Add adChoices icon
-                LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+                LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
                 AdChoicesView adChoicesView = new AdChoicesView(getApplicationContext(), nativeAd, true);
                 adChoicesContainer.addView(adChoicesView);
 
@@ -111,7 +111,7 @@ public class SplashActivity extends android.support.v7.app.e {
 
     public boolean isNetworkAvailable(final Context context) {
 
-        final ConnectivityManager connectivityManager = ((ConnectivityManager) context.getSystemService(context.CONNECTIVITY_SERVICE));
+        final ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
 
