@@ -27,7 +27,7 @@ public class FragmentManager {
         return manager.isStateSaved();
     }
 
-    /** Pops the back stack down to name; flags 1 (inclusive) with a null name pops it all. */
+    /** Pops the back stack down to name; POP_BACK_STACK_INCLUSIVE with a null name pops it all. */
     public void a(String name, int flags) {
         manager.popBackStack(name, flags);
     }

@@ -72,7 +72,7 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
 
         // Runs before every replace so back-stack entries from earlier screens do not pile up
         // under the new one.
-        fragmentManager.a(null, 1);
+        fragmentManager.a(null, android.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
         fragmentReady = true;
 
@@ -124,7 +124,7 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
         // onSaveInstanceState.
         if (savedInstanceState == null)
             selectedItemId = R.id.drawer_item_1;
-        else if (savedInstanceState != null) {
+        else {
 
             selectedItemId = savedInstanceState.getInt("navItemId");
 
