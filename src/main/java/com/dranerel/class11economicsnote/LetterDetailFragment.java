@@ -27,9 +27,9 @@ public class LetterDetailFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.dataload, viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.dataload, viewGroup, false);
         bannerAd = new AdView(l(), "YOUR_BANNER_PLACEMENT_ID", AdSize.c);
-        ((LinearLayout) inflate.findViewById(R.id.banner_container)).addView(bannerAd);
+        ((LinearLayout) rootView.findViewById(R.id.banner_container)).addView(bannerAd);
         bannerAd.a();
         interstitialAd = new InterstitialAd(l(), "YOUR_INTERSTITIAL_PLACEMENT_ID");
         interstitialAd.a();
@@ -63,8 +63,8 @@ public class LetterDetailFragment extends Fragment {
             public void e(Ad ad) {
             }
         });
-        webView = inflate.findViewById(R.id.webview);
-        return inflate;
+        webView = rootView.findViewById(R.id.webview);
+        return rootView;
     }
 
     @Override

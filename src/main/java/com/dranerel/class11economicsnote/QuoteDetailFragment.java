@@ -27,11 +27,11 @@ public class QuoteDetailFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.dataload, viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.dataload, viewGroup, false);
         // The banner is created and added to the container before loading, so it fills in place
         // when the ad arrives.
         bannerAd = new AdView(l(), "YOUR_BANNER_PLACEMENT_ID", AdSize.c);
-        ((LinearLayout) inflate.findViewById(R.id.banner_container)).addView(bannerAd);
+        ((LinearLayout) rootView.findViewById(R.id.banner_container)).addView(bannerAd);
         bannerAd.a();
         interstitialAd = new InterstitialAd(l(), "YOUR_INTERSTITIAL_PLACEMENT_ID");
         interstitialAd.a();
@@ -67,8 +67,8 @@ public class QuoteDetailFragment extends Fragment {
             }
         });
         // The WebView is looked up here but filled in d(), once the argument bundle is read.
-        webView = inflate.findViewById(R.id.webview);
-        return inflate;
+        webView = rootView.findViewById(R.id.webview);
+        return rootView;
     }
 
     @Override
