@@ -191,17 +191,22 @@ public class EconomicsFragment extends android.support.v4.app.Fragment {
 
     }
 
+    /** Opens the store page; where no app takes market: links, the web store page instead. */
+    void openStoreLink() {
+        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.class11economicsnote"));
+        try {
+            a(i);
+        } catch (ActivityNotFoundException e) {
+            a(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.example.class11economicsnote")));
+        }
+    }
+
     class RateOkListenerA implements DialogInterface.OnClickListener {
 
         @Override
         public void onClick(DialogInterface dialog, int which) {
 
-            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.class11economicsnote"));
-            try {
-                a(i);
-            } catch (ActivityNotFoundException e) {
-                a(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.example.class11economicsnote")));
-            }
+            openStoreLink();
         }
     }
 
@@ -210,12 +215,7 @@ public class EconomicsFragment extends android.support.v4.app.Fragment {
         @Override
         public void onClick(DialogInterface dialog, int which) {
 
-            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.class11economicsnote"));
-            try {
-                a(i);
-            } catch (ActivityNotFoundException e) {
-                a(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.example.class11economicsnote")));
-            }
+            openStoreLink();
 
         }
     }
@@ -225,12 +225,7 @@ public class EconomicsFragment extends android.support.v4.app.Fragment {
         @Override
         public void onClick(DialogInterface dialog, int which) {
 
-            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.class11economicsnote"));
-            try {
-                a(i);
-            } catch (ActivityNotFoundException e) {
-                a(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.example.class11economicsnote")));
-            }
+            openStoreLink();
 
         }
     }
@@ -240,12 +235,7 @@ public class EconomicsFragment extends android.support.v4.app.Fragment {
         @Override
         public void onClick(DialogInterface dialog, int which) {
 
-            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.class11economicsnote"));
-            try {
-                a(i);
-            } catch (ActivityNotFoundException e) {
-                a(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.example.class11economicsnote")));
-            }
+            openStoreLink();
 
         }
     }
